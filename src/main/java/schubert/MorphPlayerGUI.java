@@ -2,6 +2,7 @@ package schubert;
 
 import com.softsynth.jmsl.Composable;
 import com.softsynth.jmsl.JMSL;
+import com.softsynth.jmsl.MidiInstrument;
 import com.softsynth.jmsl.view.JMSLScrollbar;
 import com.softsynth.jmsl.view.JMSLScrollbarProcessor;
 import com.softsynth.jmsl.view.MidiInitPanel;
@@ -18,6 +19,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -521,6 +524,23 @@ public class MorphPlayerGUI extends Frame
     public StatFlagBag getStatFlagBag() { return guiStatFlagBag; }
 	
     public static void main(String args[]){
-	
+	final MorphPlayerGUI gui = new MorphPlayerGUI();
+	// The source holds the starting values, so the notes follow them until flags and index move.
+	final StatSample sourceStatSample = new StatSample(PM, PR, VM, VR, VDM, VDR, MM, MR, LM, LR, HCM, HCR);
+	final StatProvider source = new StatProvider() {
+		public StatSample getStatSample() { return sourceStatSample; }
+	    };
+	gui.addMorphPlayerReadyListener(new MorphPlayerReadyListener() {
+		public void morphPlayerReady() {
+		    MorphJob job = new MorphJob(source, gui, gui);
+		    job.setInstrument(new MidiInstrument());
+		    gui.setComposable(job);
+		}
+	    });
+	gui.addWindowListener(new WindowAdapter() {
+		public void windowClosing(WindowEvent e) { System.exit(0); }
+	    });
+	gui.pack();
+	gui.setVisible(true);
     }
 }
