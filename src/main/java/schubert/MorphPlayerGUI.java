@@ -167,15 +167,18 @@ public class MorphPlayerGUI extends Frame
 
 	// label8: MR:  Myhill Ratio
 	myhillRatioScrollbar = setUpScrollbar("Event Density: Myhill Ratio" , 11, 11, 320, myhillRatioLabel );
+	handleMyhillRatio(myhillRatioScrollbar.getValue());
 	myhillRatioScrollbar.setPageIncrement(2);
 
 	// Units are milliseconds: 30 to 5000 maps to 0.03 to 5.0 seconds through handleLegatoMean.
 	legatoMeanScrollbar = setUpScrollbar("Legato Mean" ,0.5, 30, 5000, legatoMeanLabel );
+	legatoMeanScrollbar.setValue((int) (LM * 1000));
 	legatoMeanScrollbar.setPageIncrement(100);
 	legatoMeanScrollbar.setLineIncrement(10);
 
 	// Units are milliseconds: 0 to 5000 maps to 0.0 to 5.0 seconds through handleLegatoRange.
 	legatoRangeScrollbar = setUpScrollbar("Legato Range" ,0.1, 0, 5000, legatoRangeLabel );
+	legatoRangeScrollbar.setValue((int) (LR * 1000));
 	legatoRangeScrollbar.setPageIncrement(100);
 	legatoRangeScrollbar.setLineIncrement(10);
 

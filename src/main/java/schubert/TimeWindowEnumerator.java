@@ -111,7 +111,7 @@ public class TimeWindowEnumerator implements Enumeration
 
 		currentTime+=windowInc;
 		// Marks the window whose scan ran all the way to the end of the shape.
-		if (index == myShape.size())
+		if (keepLooping && index == myShape.size())
 			myTimeWindow.setEndOfShapeReached();
 
 		return myTimeWindow;

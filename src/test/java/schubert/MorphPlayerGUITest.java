@@ -71,6 +71,10 @@ public class MorphPlayerGUITest
 	public void scrollbarsAndCheckboxesReachTheSampleAndTheFlags()
 		{
 		MorphPlayerGUI gui = new MorphPlayerGUI();
+		// One line step up from the starting 0.5 s.
+		gui.legatoMeanScrollbar.setValue(gui.legatoMeanScrollbar.getValue() + 10);
+		gui.JMSLScrollbarValueChanged(gui.legatoMeanScrollbar);
+		assertEquals(0.51, gui.getStatSample().getLegatoMean(), 0.0);
 		gui.myhillRatioScrollbar.setValue(25);
 		gui.JMSLScrollbarValueChanged(gui.myhillRatioScrollbar);
 		gui.legatoMeanScrollbar.setValue(500);
