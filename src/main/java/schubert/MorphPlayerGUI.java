@@ -171,25 +171,25 @@ public class MorphPlayerGUI extends Frame
 	myhillRatioScrollbar.setPageIncrement(2);
 
 	// Units are milliseconds: 30 to 5000 maps to 0.03 to 5.0 seconds through handleLegatoMean.
-	legatoMeanScrollbar = setUpScrollbar("Legato Mean" ,0.5, 30, 5000, legatoMeanLabel );
+	legatoMeanScrollbar = setUpScrollbar("Legato Mean" ,LM, 30, 5000, legatoMeanLabel );
 	legatoMeanScrollbar.setValue((int) (LM * 1000));
 	legatoMeanScrollbar.setPageIncrement(100);
 	legatoMeanScrollbar.setLineIncrement(10);
 
 	// Units are milliseconds: 0 to 5000 maps to 0.0 to 5.0 seconds through handleLegatoRange.
-	legatoRangeScrollbar = setUpScrollbar("Legato Range" ,0.1, 0, 5000, legatoRangeLabel );
+	legatoRangeScrollbar = setUpScrollbar("Legato Range" ,LR, 0, 5000, legatoRangeLabel );
 	legatoRangeScrollbar.setValue((int) (LR * 1000));
 	legatoRangeScrollbar.setPageIncrement(100);
 	legatoRangeScrollbar.setLineIncrement(10);
 
 	// This value goes into the sample as the harmonic complexity mean, which MorphJob passes to
 	// HarmonicComplexity.
-	harmonicComplexityMeanScrollbar = setUpScrollbar("Harmonic Complexity Upper Limit" ,0, 0, 11, harmonicComplexityMeanLabel );
+	harmonicComplexityMeanScrollbar = setUpScrollbar("Harmonic Complexity Upper Limit" ,HCM, 0, 11, harmonicComplexityMeanLabel );
 	harmonicComplexityMeanScrollbar.setPageIncrement(1);
 
 	// This value goes into the sample as the range, which sets how many octaves MorphJob may add
 	// to each extra voice.
-	harmonicComplexityRangeScrollbar = setUpScrollbar("Harmonic Complexity Octave Range" ,0, 0, 6, harmonicComplexityRangeLabel );
+	harmonicComplexityRangeScrollbar = setUpScrollbar("Harmonic Complexity Octave Range" ,HCR, 0, 6, harmonicComplexityRangeLabel );
 	harmonicComplexityRangeScrollbar.setPageIncrement(1);
 
 	// Units are hundredths: 0 to 100 maps to a morph index of 0.0 to 1.0 through handleMorphIndex.
