@@ -39,7 +39,7 @@ public class StatSampleMorpher
 		 * index 0.3 gives 96*0.3+4 = 32.8. The int version casts the result to int, so it
 		 * truncates toward zero. An index outside 0..1 extrapolates and is not clamped.
 		 */
-		int crossfade (int v1, int v2, double index) { return ((int)(((double)(v2-v1))*index+v1)); }
+		int crossfade (int v1, int v2, double index) { return (int) ((v2-v1)*index+v1); }
 		double crossfade (double v1, double v2, double index) { return ((v2-v1)*index+v1); }
 
 		/**
@@ -139,7 +139,7 @@ public class StatSampleMorpher
 			// so the final morph equals the second sample.
 			for ( int i = 0; i <= 10; i++ )
 				{
-				sfb.setMorphIndex( (double) i / 10.0 );
+				sfb.setMorphIndex( i / 10.0 );
 				ssm.morph();
 				System.out.println("morphIndex= "+sfb.getMorphIndex()+"\n"+ssm.getMorph());
 				}
