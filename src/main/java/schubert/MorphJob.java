@@ -26,8 +26,7 @@ public class MorphJob extends MusicJob {
      */
     public MorphJob(StatProvider fromStatProvider, StatProvider toStatProvider, StatFlagBagProvider sfb) {
 	
-	double repeatPause = 0.5;
-	setRepeatPause( repeatPause );
+	setRepeatPause( 0.5 );
 	setRepeats( Integer.MAX_VALUE );
 	this.toStatProvider = toStatProvider;
 	this.fromStatProvider = fromStatProvider;
